@@ -278,11 +278,20 @@ public class MigrateDetailBean {
 
     public static class RelatedVideoBean {
 
+        private String id;
         private String title;
         private String cover_app;
         private String author;
         private int live_num;
         private String url;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

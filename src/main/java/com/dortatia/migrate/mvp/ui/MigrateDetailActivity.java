@@ -499,6 +499,7 @@ public class MigrateDetailActivity extends BaseActivity {
                 Intent intent = new Intent(this, PlayerActivity.class);
                 intent.putExtra("img_url", data.getRelated_video().getCover_app());
                 intent.putExtra("url", data.getRelated_video().getUrl());
+                intent.putExtra("id", data.getRelated_video().getId());
                 startActivity(intent);
             });
         }

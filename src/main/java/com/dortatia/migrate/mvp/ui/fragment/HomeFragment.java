@@ -191,7 +191,7 @@ public class HomeFragment extends BaseNewFragment {
         }
 
         //视频
-        List<String> videoDesc = new ArrayList<>();
+        List<MigrateIndexBean.VideoDesBean> videoDesc = new ArrayList<>();
         if (bean.getVideo_des() != null) {
             videoDesc.add(bean.getVideo_des());
             mLists.add(new MultiMigrate(videoDesc));

@@ -1,0 +1,4 @@
+package com.dortatia.migrate.mvp.model;
+
+public class MigrateCompanyBean {
+}

@@ -1,0 +1,5 @@
+package com.dortatia.migrate.view;
+
+public interface OnItemClick {
+    void onClick(int index, int group);
+}
