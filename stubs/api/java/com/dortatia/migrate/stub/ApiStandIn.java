@@ -41,13 +41,25 @@ public class ApiStandIn {
     private static final List<Map<String, String>> BOOKINGS = new CopyOnWriteArrayList<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static String url;
+    private static HttpServer server;
+    private static int server_port;
 
     public static synchronized String start() {
-        if (url == null) {
-            url = "http://127.0.0.1:" + serve(0).getAddress().getPort() + "/";
-            System.setProperty("dortatia.base_url", url);
+        if (server == null) {
+            server = serve(server_port);
+            server_port = server.getAddress().getPort();
+            url = "http://127.0.0.1:" + server_port + "/";
         }
+        System.setProperty("dortatia.base_url", url);
         return url;
+    }
+
+    /** Stops answering (the app sees a network failure) until start() is called again, on the same port. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     public static void main(String[] args) {

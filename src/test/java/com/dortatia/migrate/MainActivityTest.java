@@ -1,0 +1,54 @@
+package com.dortatia.migrate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.dortatia.migrate.constant.EventMessage;
+import com.dortatia.migrate.mvp.ui.LoginActivity;
+import com.dortatia.migrate.mvp.ui.MainActivity;
+import com.dortatia.migrate.mvp.ui.fragment.HomeFragment;
+import com.dortatia.migrate.mvp.ui.fragment.ProjectFragment;
+import com.dortatia.migrate.utils.SharedPreferencesUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainActivityTest extends AppTest {
+
+    @Test
+    public void startsOnHomeTabAndSwitchesToProjectsFromTheHomeTool() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(texts(activity).containsAll(java.util.Arrays.asList("首页", "移民项目", "登录")));
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(home.isVisible());
+
+        waitFor(() -> findText(home.getView(), "公开课") != null);
+        clickText(home.getView(), "移民项目");
+        assertTrue(home.isHidden());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProjectFragment) {
+                assertTrue(fragment.isVisible());
+                return;
+            }
+        }
+        throw new AssertionError("projects tab not shown");
+    }
+
+    @Test
+    public void loginEntryOpensLoginAndHidesOnceLoggedIn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View login = activity.findViewById(R.id.tv_login);
+        login.performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        SharedPreferencesUtil.putData("is_login", true);
+        EventBus.getDefault().post(new EventMessage(17, ""));
+        assertEquals(View.GONE, login.getVisibility());
+    }
+}
