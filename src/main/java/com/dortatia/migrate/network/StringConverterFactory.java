@@ -3,32 +3,19 @@ package com.dortatia.migrate.network;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * 只处理 String 类型的请求体/响应体，其余类型交给后面的转换器
+ * 只处理 String 类型的响应体，其余类型交给后面的转换器
  */
 public class StringConverterFactory extends Converter.Factory {
-
-    private static final MediaType MEDIA_TYPE = MediaType.parse("text/plain; charset=UTF-8");
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == String.class) {
             return (Converter<ResponseBody, String>) ResponseBody::string;
-        }
-        return null;
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
-        if (type == String.class) {
-            return (Converter<String, RequestBody>) value -> RequestBody.create(MEDIA_TYPE, value);
         }
         return null;
     }

@@ -1,32 +1,16 @@
 package com.dortatia.migrate.mvp.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.dortatia.migrate.R;
 import com.dortatia.migrate.mvp.model.MigrateIndexBean;
-import com.dortatia.migrate.utils.DisplayUtil;
-import com.dortatia.migrate.utils.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public class ArticaleAdapter extends BaseQuickAdapter<MigrateIndexBean.ArticleBean, BaseViewHolder> {
+/**
+ * 首页文章，行与相关文章相同
+ */
+public class ArticaleAdapter extends RelatedAdapter {
 
     public ArticaleAdapter(List<MigrateIndexBean.ArticleBean> data) {
-        super(R.layout.item_related, data);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, MigrateIndexBean.ArticleBean item) {
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_num = (TextView) helper.getView(R.id.tv_num);
-        ImageView iv_cover = (ImageView) helper.getView(R.id.iv_cover);
-        tv_title.setText(item.getTitle());
-        GlideUtils.loadRoundCornerCenterCropImg(mContext, iv_cover, item.getCover(), DisplayUtil.dip2px(5));
-        tv_name.setText(item.getAuthor());
-        tv_num.setText(item.getPv() + "播放");
+        super(new ArrayList<>(data));
     }
 }
