@@ -84,6 +84,7 @@ public class ArticleFragment extends BaseNewFragment {
                             }
                         }
                         mLists.addAll(res.getData());
+                        mAdapter.notifyDataSetChanged();
                         if (res.getData().size() < 10) {
                             mAdapter.loadMoreEnd(mpage == 1);
                         } else {

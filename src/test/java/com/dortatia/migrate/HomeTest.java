@@ -1,0 +1,77 @@
+package com.dortatia.migrate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.dortatia.migrate.mvp.ui.CourseAcivity;
+import com.dortatia.migrate.mvp.ui.LiveDetailActivity;
+import com.dortatia.migrate.mvp.ui.MainActivity;
+import com.dortatia.migrate.mvp.ui.PlayerActivity;
+import com.dortatia.migrate.mvp.ui.ProjectDetailActivity;
+import com.dortatia.migrate.stub.ApiStandIn;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@Config(qualifiers = "w360dp-h4000dp")
+public class HomeTest extends AppTest {
+
+    @Test
+    public void showsTheHomeDataAndItsClicksLeadOn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
+        waitFor(() -> findText(home, "公开课") != null);
+        assertTrue(texts(home).containsAll(Arrays.asList("公开课", "直播", "评测", "热门项目", "欧洲精选",
+                "coco说绿卡", "三分钟看懂一个移民项目", "12800人已观看", "葡萄牙基金移民怎么选",
+                "美国绿卡怎么拿", "雅典买房区域推荐")));
+
+        clickText(home, "公开课");
+        assertStarted(activity, CourseAcivity.class, null);
+        clickText(home, "葡萄牙基金移民怎么选");
+        assertStarted(activity, PlayerActivity.class, "2");
+        clickText(home, "美国绿卡怎么拿");
+        assertStarted(activity, LiveDetailActivity.class, "2");
+        clickText(home, "雅典买房区域推荐");
+        assertStarted(activity, ProjectDetailActivity.class, "2");
+
+        activity.findViewById(R.id.re_advice).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickText(popup.getContentView(), "拨打电话咨询");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getData().toString());
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorPanelAndItsClickRetries() {
+        ApiStandIn.stop();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View panel = activity.findViewById(R.id.net_error_panel);
+            waitFor(panel::isShown);
+            assertEquals(null, findText(panel.getRootView(), "公开课"));
+            ApiStandIn.start();
+            panel.performClick();
+            waitFor(() -> findText(panel.getRootView(), "coco说绿卡") != null);
+            assertEquals(View.GONE, panel.getVisibility());
+        } finally {
+            ApiStandIn.start();
+        }
+    }
+
+    private static void assertStarted(Activity activity, Class<?> target, String id) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getStringExtra("id"));
+    }
+}
