@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.dortatia.migrate.mvp.ui.CourseAcivity;
@@ -35,6 +36,8 @@ public class HomeTest extends AppTest {
                 "coco说绿卡", "三分钟看懂一个移民项目", "12800人已观看", "葡萄牙基金移民怎么选",
                 "美国绿卡怎么拿", "雅典买房区域推荐")));
 
+        ((ViewGroup) home.findViewById(R.id.lin_pic)).getChildAt(0).performClick();
+        assertEquals("12", shadowOf(activity).getNextStartedActivity().getStringExtra("house_id"));
         clickText(home, "公开课");
         assertStarted(activity, CourseAcivity.class, null);
         clickText(home, "葡萄牙基金移民怎么选");
