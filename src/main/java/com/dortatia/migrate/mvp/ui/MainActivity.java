@@ -44,7 +44,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        fragments = new Fragment[]{HomeFragment.newInstance(), ProjectFragment.newInstance()};
+        Fragment home = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment project = getSupportFragmentManager().findFragmentByTag("1");
+        fragments = new Fragment[]{home != null ? home : HomeFragment.newInstance(),
+                project != null ? project : ProjectFragment.newInstance()};
         tvTabHome.setOnClickListener(v -> showTab(0));
         tvTabProject.setOnClickListener(v -> showTab(1));
         tvLogin.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
@@ -58,7 +61,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             if (i == index) {
                 if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.fl_content, fragments[i]);
+                    transaction.add(R.id.fl_content, fragments[i], String.valueOf(i));
                 }
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {
