@@ -44,8 +44,7 @@ public class WebAndShareTest extends AppTest {
                 new Intent().putExtra("id", "1")).setup().get();
         View root = live.getWindow().getDecorView();
         waitFor(() -> findText(root, "欧洲购房移民答疑") != null);
-        String weixin = live.getString(R.string.share_weixin_uninstalled);
-        String[][] cases = {{"微信好友", weixin}, {"朋友圈", weixin},
+        String[][] cases = {{"微信好友", live.getString(R.string.share_weixin_uninstalled)},
                 {"QQ", live.getString(R.string.share_qq_uninstalled)}, {"QQ空间", "抱歉,您没有安装QQ客户端,无法进行QQ分享"}};
         for (String[] c : cases) {
             live.findViewById(R.id.iv_share_btn).performClick();

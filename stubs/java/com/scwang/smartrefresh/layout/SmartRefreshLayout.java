@@ -17,7 +17,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTouchSlop;
     private final float mTriggerDistance;
     private OnRefreshListener mListener;
-    private boolean mEnableLoadMore = true;
     private boolean mRefreshing;
     private boolean mPulling;
     private float mDownY;
@@ -33,7 +32,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void setEnableLoadMore(boolean enable) {
-        mEnableLoadMore = enable;
     }
 
     @Override

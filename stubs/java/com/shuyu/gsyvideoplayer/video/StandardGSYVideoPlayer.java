@@ -20,10 +20,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean mPlaying;
     private boolean mAutoFullWithSize;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

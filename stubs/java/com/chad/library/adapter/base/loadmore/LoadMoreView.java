@@ -11,14 +11,11 @@ public abstract class LoadMoreView {
 
     protected abstract int getLoadingViewId();
 
-    protected abstract int getLoadFailViewId();
-
     protected abstract int getLoadEndViewId();
 
     /** Shows the loading child while more is loading, the end child once the list has ended. */
     public void convert(BaseViewHolder holder, boolean end) {
         holder.getView(getLoadingViewId()).setVisibility(end ? View.GONE : View.VISIBLE);
-        holder.getView(getLoadFailViewId()).setVisibility(View.GONE);
         holder.getView(getLoadEndViewId()).setVisibility(end ? View.VISIBLE : View.GONE);
     }
 }

@@ -54,10 +54,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
     public void onPageSelected(int position) {
         mSelected = position;
         if (mTitleContainer == null) {
@@ -74,9 +70,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onSelected(mTitleContainer.getChildAt(position), position);
         }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }
