@@ -3,6 +3,7 @@ package com.dortatia.migrate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -43,6 +45,15 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Starts the screen while the API stand-in is stopped, waits for its error panel, then starts the stand-in again. */
+    protected static <T extends Activity> T startOffline(Class<T> type, Intent intent) {
+        ApiStandIn.stop();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        waitFor(activity.findViewById(R.id.net_error_panel)::isShown);
+        ApiStandIn.start();
+        return activity;
     }
 
     /** The texts of the shown TextViews under the view, in order. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.dortatia.migrate.mvp.ui.GetCodeActivity;
 import com.dortatia.migrate.mvp.ui.GetCountryCodeActivity;
@@ -40,5 +41,15 @@ public class AreaCodeTest extends AppTest {
         waitFor(() -> findText(activity.getWindow().getDecorView(), "葡萄牙") != null);
         assertTrue(texts(activity).containsAll(Arrays.asList("选择国家区号", "中国", "+86", "葡萄牙", "+351")));
         assertPicked(activity, "葡萄牙", "351");
+    }
+
+    @Test
+    public void failedCodeLoadsShowTheErrorPanelWhoseClickRetries() {
+        Activity countries = startOffline(GetCountryCodeActivity.class, new Intent());
+        countries.findViewById(R.id.net_error_panel).performClick();
+        waitFor(() -> findText(countries.getWindow().getDecorView(), "美洲") != null);
+        Activity regions = startOffline(GetCodeActivity.class, new Intent());
+        regions.findViewById(R.id.net_error_panel).performClick();
+        waitFor(() -> findText(regions.getWindow().getDecorView(), "葡萄牙") != null);
     }
 }

@@ -10,14 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.dortatia.migrate.mvp.model.ModuleBean;
 import com.dortatia.migrate.mvp.ui.CourseAcivity;
 import com.dortatia.migrate.mvp.ui.LiveDetailActivity;
 import com.dortatia.migrate.mvp.ui.MainActivity;
 import com.dortatia.migrate.mvp.ui.PlayerActivity;
 import com.dortatia.migrate.mvp.ui.ProjectDetailActivity;
+import com.dortatia.migrate.mvp.ui.fragment.HotMigrateFragment;
 import com.dortatia.migrate.stub.ApiStandIn;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,5 +80,42 @@ public class HomeTest extends AppTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("id"));
+    }
+
+    @Test
+    public void modulePicturesShowEachIconOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Arrays.asList("1", "2"), rows(activity, 1, "1", "2"));
+        assertEquals(Arrays.asList("1"), rows(activity, 0, "1"));
+        assertEquals(Arrays.asList("1 2", "3"), rows(activity, 0, "1", "2", "3"));
+    }
+
+    /** The projects that each row of a module's pictures opens, for icons with these ids whose first is big or not. */
+    private static List<String> rows(MainActivity activity, int firstBig, String... ids) {
+        List<ModuleBean.IconBean> icons = new ArrayList<>();
+        for (String id : ids) {
+            ModuleBean.IconBean icon = new ModuleBean.IconBean();
+            icon.setHouse_id(id);
+            icon.setIs_big(icons.isEmpty() ? firstBig : 0);
+            icons.add(icon);
+        }
+        HotMigrateFragment fragment = HotMigrateFragment.newInstance(icons);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ViewGroup pictures = fragment.getView().findViewById(R.id.lin_pic);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            View row = pictures.getChildAt(i);
+            List<String> opened = new ArrayList<>();
+            for (View picture : row.findViewById(R.id.iv_left) == null ? Arrays.asList(row)
+                    : Arrays.<View>asList(row.findViewById(R.id.iv_left), row.findViewById(R.id.iv_right))) {
+                picture.performClick();
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                if (intent != null) {
+                    opened.add(intent.getStringExtra("house_id"));
+                }
+            }
+            rows.add(String.join(" ", opened));
+        }
+        return rows;
     }
 }

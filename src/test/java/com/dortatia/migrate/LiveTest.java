@@ -55,4 +55,13 @@ public class LiveTest extends AppTest {
         detail.findViewById(R.id.img).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
+
+    @Test
+    public void failedLiveLoadsShowTheErrorPanelAndTheDetailRetries() {
+        assertEquals(View.GONE, startOffline(LiveActivity.class, new Intent()).findViewById(R.id.loading_layout).getVisibility());
+        LiveDetailActivity detail = startOffline(LiveDetailActivity.class, new Intent().putExtra("id", "2"));
+        detail.findViewById(R.id.net_error_panel).performClick();
+        waitFor(() -> findText(detail.getWindow().getDecorView(), "美国绿卡怎么拿") != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.net_error_panel).getVisibility());
+    }
 }

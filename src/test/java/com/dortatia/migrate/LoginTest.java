@@ -23,6 +23,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
@@ -55,6 +56,7 @@ public class LoginTest extends AppTest {
         type(activity.getWindow().getDecorView(), R.id.phone_num, "13800000000");
         type(activity.getWindow().getDecorView(), R.id.et_pwd, "123456");
         toastOn(activity.findViewById(R.id.tv_login), "登录成功");
+        assertTrue(ApiStandIn.requests().stream().noneMatch(request -> request.contains("password")));
         assertTrue(UserSessionUtil.isLogin());
         assertEquals("13800000000", UserSessionUtil.getMobile());
         assertEquals(View.GONE, entry.getVisibility());
@@ -104,5 +106,23 @@ public class LoginTest extends AppTest {
         toastOn(login, "验证码错误");
         assertFalse(UserSessionUtil.isLogin());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void networkFailureOnEitherLoginToastsAndClosesTheDialog() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View login = activity.findViewById(R.id.tv_login);
+        ApiStandIn.stop();
+        type(activity.getWindow().getDecorView(), R.id.phone_num, "13800000000");
+        type(activity.getWindow().getDecorView(), R.id.et_pwd, "123456");
+        toastOn(login, "网络错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        View page = codePage(activity);
+        type(page, R.id.et_phone, "13900000000");
+        type(page, R.id.et_code, "000000");
+        toastOn(login, "网络错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserSessionUtil.isLogin());
     }
 }

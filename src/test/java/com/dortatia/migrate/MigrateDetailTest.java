@@ -162,4 +162,13 @@ public class MigrateDetailTest extends AppTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertEquals("+852", text(activity, R.id.tv_dialog_code).getText().toString());
     }
+
+    @Test
+    public void unknownProjectShowsTheErrorPanelAndOneWithoutContactStillBooks() {
+        assertEquals(View.VISIBLE, open("99").findViewById(R.id.net_error_panel).getVisibility());
+        MigrateDetailActivity activity = open("11");
+        assertEquals("如需直接咨询，可拨打", text(activity, R.id.tv_tel_remind).getText().toString());
+        click(activity, R.id.lin_call);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.re_dialog).getVisibility());
+    }
 }

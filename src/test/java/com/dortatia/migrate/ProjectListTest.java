@@ -18,6 +18,7 @@ import com.dortatia.migrate.mvp.ui.MainActivity;
 import com.dortatia.migrate.mvp.ui.MigrateDetailActivity;
 import com.dortatia.migrate.mvp.ui.MigrateHotActivity;
 import com.dortatia.migrate.mvp.ui.fragment.ProjectFragment;
+import com.dortatia.migrate.stub.ApiStandIn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,13 +33,17 @@ public class ProjectListTest extends AppTest {
     private MainActivity activity;
 
     private View openProjects() {
+        View root = projectsTab();
+        waitFor(() -> !titles(root).isEmpty());
+        return root;
+    }
+
+    private View projectsTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tv_tab_project).performClick();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ProjectFragment) {
-                View root = fragment.getView();
-                waitFor(() -> !titles(root).isEmpty());
-                return root;
+                return fragment.getView();
             }
         }
         throw new AssertionError("projects tab not shown");
@@ -131,5 +136,25 @@ public class ProjectListTest extends AppTest {
         }
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("希腊25万欧购房移民", titles(list).get(0));
+    }
+
+    @Test
+    public void failedLoadsShowTheErrorPanelWhoseRetryListsEachRegionOnce() {
+        ApiStandIn.stop();
+        View root = projectsTab();
+        View panel = root.findViewById(R.id.net_error_panel);
+        waitFor(panel::isShown);
+        ApiStandIn.start();
+        panel.performClick();
+        waitFor(() -> !titles(root).isEmpty());
+
+        ApiStandIn.stop();
+        pick(root, R.id.re_type, R.id.lv_type, 1);
+        waitFor(panel::isShown);
+        ApiStandIn.start();
+        panel.performClick();
+        waitFor(() -> !root.findViewById(R.id.loading_layout).isShown());
+        root.findViewById(R.id.re_district).performClick();
+        assertEquals(4, ((ListView) root.findViewById(R.id.pop_listview_left)).getAdapter().getCount());
     }
 }

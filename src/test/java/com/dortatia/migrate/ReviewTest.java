@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.dortatia.migrate.mvp.ui.ProjectActivity;
 import com.dortatia.migrate.mvp.ui.ProjectDetailActivity;
+import com.dortatia.migrate.stub.ApiStandIn;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,5 +56,24 @@ public class ReviewTest extends AppTest {
         waitFor(() -> detail.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.net_error_panel).getVisibility());
         assertEquals(Arrays.asList("评测详情", "网络错误，点击重试"), texts(detail));
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorPanelAndAFailedPageLoadsAgainOnClick() {
+        startOffline(ProjectActivity.class, new Intent());
+        ProjectActivity activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
+        waitFor(() -> findText(activity.getWindow().getDecorView(), "加拿大") != null);
+        View page = ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_page)).getAdapter()).getItem(0).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        ApiStandIn.stop();
+        list.scrollToPosition(10);
+        waitFor(() -> findText(page, "加载失败，点击重试") != null);
+        ApiStandIn.start();
+        clickText(page, "加载失败，点击重试");
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(12);
+        waitFor(() -> findText(page, "没有更多了") != null);
     }
 }

@@ -57,4 +57,13 @@ public class SearchTest extends AppTest {
         assertEquals(Arrays.asList("葡萄牙基金投资移民", "葡萄牙购房居留"), ProjectListTest.titles(list));
         assertEquals(Arrays.asList("葡萄牙"), texts(activity.findViewById(R.id.search_tips)));
     }
+
+    @Test
+    public void failedHotAndListLoadsShowTheErrorPanelAndTheListRetries() {
+        startOffline(MigrateHotActivity.class, new Intent());
+        MigrateListActivity activity = startOffline(MigrateListActivity.class, new Intent());
+        activity.findViewById(R.id.net_error_panel).performClick();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> !ProjectListTest.titles(list).isEmpty());
+    }
 }

@@ -1,12 +1,17 @@
 package com.dortatia.migrate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.dortatia.migrate.mvp.model.UserInfo;
 import com.dortatia.migrate.network.DortatiaCookieJar;
+import com.dortatia.migrate.network.RetroAdapter;
+import com.dortatia.migrate.stub.ApiStandIn;
 import com.dortatia.migrate.utils.SharedPreferencesUtil;
 import com.dortatia.migrate.utils.UserSessionUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,5 +51,16 @@ public class SessionTest extends AppTest {
 
     private static Cookie cookie(String name, String value) {
         return new Cookie.Builder().name(name).value(value).domain("127.0.0.1").build();
+    }
+
+    @Test
+    public void failedRequestReportsItsNetworkError() {
+        ApiStandIn.stop();
+        try {
+            RetroAdapter.getService().getMain().blockingFirst();
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof IOException);
+        }
     }
 }

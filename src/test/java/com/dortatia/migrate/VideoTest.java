@@ -54,4 +54,11 @@ public class VideoTest extends AppTest {
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("id"));
     }
+
+    @Test
+    public void failedCourseAndVideoLoadsShowTheErrorPanel() {
+        assertEquals(View.GONE, startOffline(CourseAcivity.class, new Intent()).findViewById(R.id.loading_layout).getVisibility());
+        assertEquals(View.GONE, startOffline(PlayerActivity.class, new Intent().putExtra("id", "2"))
+                .findViewById(R.id.loading_layout).getVisibility());
+    }
 }

@@ -27,7 +27,7 @@ public class DortatiaCookieJar implements CookieJar {
 
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         if (cookies != null && cookies.size() > 0) {
             ConcurrentHashMap<String, Cookie> cookieMap;
             if (memCookies.containsKey(HOST_KEY)) {
@@ -43,19 +43,21 @@ public class DortatiaCookieJar implements CookieJar {
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookiesArray = new ArrayList<>();
         if (memCookies.containsKey(HOST_KEY)) {
             Map<String, Cookie> map = memCookies.get(HOST_KEY);
             for (Map.Entry<String, Cookie> entry : map.entrySet()) {
-                cookiesArray.add(entry.getValue());
+                if (entry.getValue().expiresAt() > System.currentTimeMillis()) {
+                    cookiesArray.add(entry.getValue());
+                }
             }
         }
 
         return cookiesArray;
     }
 
-    public void deleteCookie(String cookieKey) {
+    public synchronized void deleteCookie(String cookieKey) {
         List<Cookie> cookieList = loadForRequest(HttpUrl.parse(HOST_KEY));
         int delIndex = -1;
         for (int i = 0; i < cookieList.size(); ++i) {

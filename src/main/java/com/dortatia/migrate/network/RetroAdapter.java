@@ -7,6 +7,7 @@ import com.dortatia.migrate.network.service_info.GeneralServiceInfo;
 import com.dortatia.migrate.network.service_info.ServiceInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
@@ -169,14 +170,9 @@ public class RetroAdapter {
         return getServiceInfo(serviceType).getBaseUrl(ServerEnvType.FORMAL);
     }
 
-    private static Response proceedRequest(Interceptor.Chain chain, Func1<Interceptor.Chain, HttpUrl> func1) {
+    private static Response proceedRequest(Interceptor.Chain chain, Func1<Interceptor.Chain, HttpUrl> func1) throws IOException {
         HttpUrl targetUrl = func1.call(chain);
         Request request = chain.request().newBuilder().url(targetUrl).build();
-        Response response = null;
-        try {
-            response = chain.proceed(request);
-        } catch (Throwable ignored) {
-        }
-        return response;
+        return chain.proceed(request);
     }
 }

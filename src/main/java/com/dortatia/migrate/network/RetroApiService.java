@@ -27,7 +27,10 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -52,8 +55,9 @@ public interface RetroApiService {
     /**
      * 密码登录
      */
-    @GET("api/user/login_pwd")
-    Observable<ModelBase<UserInfo>> passWordLogin(@Query("mobile") String mobile, @Query("password") String password, @Query("country") String country);
+    @FormUrlEncoded
+    @POST("api/user/login_pwd")
+    Observable<ModelBase<UserInfo>> passWordLogin(@Field("mobile") String mobile, @Field("password") String password, @Field("country") String country);
 
     /**
      * 获取国家区号列表

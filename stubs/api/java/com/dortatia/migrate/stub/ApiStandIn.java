@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -39,6 +40,7 @@ public class ApiStandIn {
             ApiStandIn.class.getResourceAsStream("/api-data.json"), StandardCharsets.UTF_8), JsonObject.class);
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final List<Map<String, String>> BOOKINGS = new CopyOnWriteArrayList<>();
+    private static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static String url;
     private static HttpServer server;
@@ -75,6 +77,11 @@ public class ApiStandIn {
         return BOOKINGS;
     }
 
+    /** Method and URI of each request, in order. */
+    public static List<String> requests() {
+        return REQUESTS;
+    }
+
     private static HttpServer serve(int port) {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -88,8 +95,12 @@ public class ApiStandIn {
 
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
+        REQUESTS.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        String form = new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).readLine();
+        for (String raw : new String[]{exchange.getRequestURI().getRawQuery(), form}) {
+            if (raw == null) {
+                continue;
+            }
             for (String pair : raw.split("&")) {
                 String[] kv = pair.split("=", 2);
                 q.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
@@ -167,7 +178,9 @@ public class ApiStandIn {
                 detail.add("audit_cycle", p.get("cycle"));
                 detail.add("cover_img", p.get("img_str"));
                 detail.add("yimin_advantage", p.get("advantage"));
-                detail.add("contact", DATA.getAsJsonObject("home").get("phone"));
+                if (!detail.has("contact")) {
+                    detail.add("contact", DATA.getAsJsonObject("home").get("phone"));
+                }
                 detail.add("budget", DATA.getAsJsonObject("condition").get("budget"));
                 detail.add("article", pick(objs(DATA, "reviews").stream()
                         .filter(r -> str(r, "country_id").equals(str(p, "country_id"))).limit(3).collect(Collectors.toList()), ARTICLE));

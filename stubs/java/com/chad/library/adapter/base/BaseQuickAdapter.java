@@ -31,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LoadMoreView mLoadMoreView;
     private RequestLoadMoreListener mLoadMoreListener;
     private boolean mEnableLoadMore;
+    private boolean mLoadFail;
     private boolean mLoading;
     private boolean mLoadEnd;
     private boolean mLoadEndGone;
@@ -98,6 +99,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         mLoadEnd = false;
+        mLoadFail = false;
+        notifyDataSetChanged();
+    }
+
+    /** Shows the fail child; a click on it loads again. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadFail = true;
         notifyDataSetChanged();
     }
 
@@ -108,6 +117,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         mLoading = false;
         mLoadEnd = true;
+        mLoadFail = false;
         mLoadEndGone = gone;
         notifyDataSetChanged();
     }
@@ -162,7 +172,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 return (K) new BaseViewHolder(mEmptyLayout);
             case LOADING_VIEW:
-                return (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLoadMoreView.getLayoutId(), parent, false));
+                K loading = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLoadMoreView.getLayoutId(), parent, false));
+                loading.itemView.setOnClickListener(v -> {
+                    if (mLoadFail) {
+                        mLoadFail = false;
+                        notifyDataSetChanged();
+                    }
+                });
+                return loading;
         }
         K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
         holder.itemView.setOnClickListener(v -> {
@@ -181,8 +198,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
-                mLoadMoreView.convert(holder, mLoadEnd);
-                if (!mLoading && !mLoadEnd) {
+                mLoadMoreView.convert(holder, mLoadEnd, mLoadFail);
+                if (!mLoading && !mLoadEnd && !mLoadFail) {
                     mLoading = true;
                     mLoadMoreListener.onLoadMoreRequested();
                 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -304,7 +304,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
 
     }
 
-    public class MyViewPageAdapter extends FragmentPagerAdapter {
+    public class MyViewPageAdapter extends FragmentStatePagerAdapter {
         private ArrayList<String> titleList;
         private ArrayList<Fragment> fragmentList;
 

@@ -71,7 +71,10 @@ public class CourseAcivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .filter(modelBase -> modelBase != null)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> {})
+                .doOnError(throwable -> {
+                    errorView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
+                })
                 .subscribe(modelBase -> {
                     if (modelBase.getCode()==100&&modelBase.getData()!=null){
                         addHeadView(modelBase.getData().getVideo_desc());

@@ -70,6 +70,9 @@ public class GetCodeActivity extends BaseActivity {
                         net_error_panel.setVisibility(View.VISIBLE);
                         ToastHelper.toast(modelBase.getMsg());
                     }
+                }, throwable -> {
+                    loading_view.setVisibility(View.GONE);
+                    net_error_panel.setVisibility(View.VISIBLE);
                 }));
     }
 

@@ -77,7 +77,12 @@ public class GetCountryCodeActivity extends BaseActivity {
                         setView(modelBase.getData());
                     }else {
                         ToastHelper.toast(modelBase.getMsg());
+                        loading_view.setVisibility(View.GONE);
+                        net_error_panel.setVisibility(View.VISIBLE);
                     }
+                }, throwable -> {
+                    loading_view.setVisibility(View.GONE);
+                    net_error_panel.setVisibility(View.VISIBLE);
                 }));
     }
 
@@ -121,6 +126,9 @@ public class GetCountryCodeActivity extends BaseActivity {
                 loading_view.setVisibility(View.GONE);
                 net_error_panel.setVisibility(View.GONE);
             }
+        } else {
+            loading_view.setVisibility(View.GONE);
+            net_error_panel.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -240,7 +240,7 @@ public class MigrateDetailActivity extends BaseActivity {
                                     loadingView.setVisibility(View.GONE);
                                 }
                                 if (errorView != null) {
-                                    errorView.setVisibility(View.GONE);
+                                    errorView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }, Throwable::printStackTrace));
@@ -289,8 +289,8 @@ public class MigrateDetailActivity extends BaseActivity {
             re_dialog.setVisibility(View.GONE);
         });
         //设置电话号码颜色
-        SpannableStringBuilder tel = new SpannableStringBuilder("如需直接咨询，可拨打" + bean.getContact());
-        tel.setSpan(new ForegroundColorSpan(Color.parseColor("#15ba68")), getResources().getString(R.string.phone_pre).length(), getResources().getString(R.string.phone_pre).length() + bean.getContact().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SpannableStringBuilder tel = new SpannableStringBuilder("如需直接咨询，可拨打" + (bean.getContact() == null ? "" : bean.getContact()));
+        tel.setSpan(new ForegroundColorSpan(Color.parseColor("#15ba68")), getResources().getString(R.string.phone_pre).length(), tel.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tv_tel_remind.setText(tel);
         //电话功能
         tv_tel_remind.setOnClickListener(v -> {
@@ -357,7 +357,10 @@ public class MigrateDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .filter(subscriberResult -> subscriberResult != null)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> progressDialog.dismiss())
+                .doOnError(throwable -> {
+                    progressDialog.dismiss();
+                    ToastHelper.toast("网络错误");
+                })
                 .subscribe(subscriberResult -> {
                     progressDialog.dismiss();
                     tv_submit.setText("完成");

@@ -89,7 +89,8 @@ public class MigrateHotActivity extends BaseActivity implements OnItemClick {
                         .filter(result -> result != null)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(t -> {
-
+                            errorView.setVisibility(View.VISIBLE);
+                            loadingView.setVisibility(View.GONE);
                         })
                         .subscribe(base -> {
                             if (base.getCode() == 100 && base.getData() != null) {

@@ -218,13 +218,16 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
                 .filter(baseBean -> baseBean != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
+                    errorView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                 })
                 .subscribe(baseBean -> {
-                    if (baseBean.getCode() == 100) {
-                        if (baseBean.getData() != null) {
-                            initCondition(baseBean.getData());
-                            getMigrateList();
-                        }
+                    if (baseBean.getCode() == 100 && baseBean.getData() != null) {
+                        initCondition(baseBean.getData());
+                        getMigrateList();
+                    } else {
+                        errorView.setVisibility(View.VISIBLE);
+                        loadingView.setVisibility(View.GONE);
                     }
                 }, Throwable::printStackTrace);
         mCSubscription.add(subscription);
@@ -234,6 +237,7 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
 
     private void initCondition(SearchBean baseBean) {
         searchBean = baseBean;
+        countryLists.clear();
         countryLists.add(new SearchBean.CountryBean(-1, "不限", "不限"));
         countryLists.addAll(baseBean.getRegion());
         initCountry(baseBean.getRegion());

@@ -25,6 +25,7 @@ import com.dortatia.migrate.utils.share.ShareManager;
 import com.dortatia.migrate.view.CustomLinearLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class PlayerActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer
 
     private RecyclerView recycler_view;
     private VideoData mvideoData;
+    private Disposable mDisposable;
     private List<VideoData> mList = new ArrayList<>();
 
     @Override
@@ -75,11 +77,13 @@ public class PlayerActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer
     private void getVideoData() {
         loadingView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
-        RetroAdapter.getService().getVideoDetail(getIntent().getStringExtra("id"))
+        mDisposable = RetroAdapter.getService().getVideoDetail(getIntent().getStringExtra("id"))
                 .subscribeOn(Schedulers.io())
                 .filter(base -> base != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
+                    errorView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                 })
                 .subscribe(base -> {
                     if (base.getCode() == 100 && base.getData() != null) {
@@ -186,6 +190,12 @@ public class PlayerActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer
     @Override
     public boolean getDetailOrientationRotateAuto() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDisposable != null) mDisposable.dispose();
     }
 
     public static void openDetail(Context mContext, String id) {

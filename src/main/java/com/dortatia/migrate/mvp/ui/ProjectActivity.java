@@ -73,7 +73,8 @@ public class ProjectActivity extends BaseActivity {
                 .filter(base -> base != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-
+                    errorView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                 })
                 .subscribe(base -> {
                     if (base.getCode() == 100 && base.getData() != null) {

@@ -11,11 +11,14 @@ public abstract class LoadMoreView {
 
     protected abstract int getLoadingViewId();
 
+    protected abstract int getLoadFailViewId();
+
     protected abstract int getLoadEndViewId();
 
-    /** Shows the loading child while more is loading, the end child once the list has ended. */
-    public void convert(BaseViewHolder holder, boolean end) {
-        holder.getView(getLoadingViewId()).setVisibility(end ? View.GONE : View.VISIBLE);
+    /** Shows the loading child while more is loading, the fail child after a failed load, the end child once the list has ended. */
+    public void convert(BaseViewHolder holder, boolean end, boolean fail) {
+        holder.getView(getLoadingViewId()).setVisibility(end || fail ? View.GONE : View.VISIBLE);
+        holder.getView(getLoadFailViewId()).setVisibility(fail ? View.VISIBLE : View.GONE);
         holder.getView(getLoadEndViewId()).setVisibility(end ? View.VISIBLE : View.GONE);
     }
 }

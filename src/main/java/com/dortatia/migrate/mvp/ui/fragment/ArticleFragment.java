@@ -92,7 +92,18 @@ public class ArticleFragment extends BaseNewFragment {
                         }
                     } else {
                         showToast(res.getMsg());
+                        loadMoreFail();
                     }
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    loadMoreFail();
+                }));
+    }
+
+    private void loadMoreFail() {
+        if (mpage > 1) {
+            mpage--;
+            mAdapter.loadMoreFail();
+        }
     }
 }

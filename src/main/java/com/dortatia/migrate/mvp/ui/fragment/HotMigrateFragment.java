@@ -52,6 +52,8 @@ public class HotMigrateFragment extends BaseNewFragment {
 
         lin_pic.removeAllViews();
         if (lectureRoomBean.size() > 0) {
+            //第二行从第一行未展示的条目开始
+            int next = lectureRoomBean.get(0).getIs_big() == 1 ? 1 : 2;
             for (int i = 0; i < lectureRoomBean.size(); i++) {
                 if (i == 0) {
                     if (lectureRoomBean.get(0).getIs_big() == 1) {
@@ -67,28 +69,32 @@ public class HotMigrateFragment extends BaseNewFragment {
                         ImageView iv_left = view.findViewById(R.id.iv_left);
                         ImageView iv_right = view.findViewById(R.id.iv_right);
                         GlideUtils.loadRoundCornerImg(getContext(), iv_left, lectureRoomBean.get(0).getCover(), DisplayUtil.dip2px(2f));
-                        GlideUtils.loadRoundCornerImg(getContext(), iv_right, lectureRoomBean.get(1).getCover(), DisplayUtil.dip2px(2f));
                         lin_pic.addView(view);
                         iv_left.setOnClickListener(v -> {
                             MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(0).getHouse_id());
                         });
-                        iv_right.setOnClickListener(v -> {
-                            MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(1).getHouse_id());
-                        });
+                        if (lectureRoomBean.size() > 1) {
+                            GlideUtils.loadRoundCornerImg(getContext(), iv_right, lectureRoomBean.get(1).getCover(), DisplayUtil.dip2px(2f));
+                            iv_right.setOnClickListener(v -> {
+                                MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(1).getHouse_id());
+                            });
+                        }
                     }
-                } else if (i == 1) {
+                } else if (i == 1 && next < lectureRoomBean.size()) {
                     View view = View.inflate(getContext(), R.layout.item_lecture_more, null);
                     ImageView iv_left = view.findViewById(R.id.iv_left);
                     ImageView iv_right = view.findViewById(R.id.iv_right);
-                    GlideUtils.loadRoundCornerImg(getContext(), iv_left, lectureRoomBean.get(1).getCover(), DisplayUtil.dip2px(2f));
-                    GlideUtils.loadRoundCornerImg(getContext(), iv_right, lectureRoomBean.get(2).getCover(), DisplayUtil.dip2px(2f));
+                    GlideUtils.loadRoundCornerImg(getContext(), iv_left, lectureRoomBean.get(next).getCover(), DisplayUtil.dip2px(2f));
                     lin_pic.addView(view);
                     iv_left.setOnClickListener(v -> {
-                        MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(1).getHouse_id());
+                        MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(next).getHouse_id());
                     });
-                    iv_right.setOnClickListener(v -> {
-                        MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(2).getHouse_id());
-                    });
+                    if (lectureRoomBean.size() > next + 1) {
+                        GlideUtils.loadRoundCornerImg(getContext(), iv_right, lectureRoomBean.get(next + 1).getCover(), DisplayUtil.dip2px(2f));
+                        iv_right.setOnClickListener(v -> {
+                            MigrateDetailActivity.openDetail(getContext(), lectureRoomBean.get(next + 1).getHouse_id());
+                        });
+                    }
                 }
 
             }

@@ -96,7 +96,7 @@ public class LoginByPasswordFragment extends BaseNewFragment {
                     } else {
                         showToast(base.getMsg());
                     }
-                }));
+                }, Throwable::printStackTrace));
     }
 
     @Override

@@ -104,6 +104,9 @@ public class LoginByVerificationCodeFragment extends BaseNewFragment {
                     } else {
                         showToast(base.getMsg());
                     }
+                }, throwable -> {
+                    dialog.dismiss();
+                    showToast("网络错误");
                 }));
     }
 
@@ -142,7 +145,7 @@ public class LoginByVerificationCodeFragment extends BaseNewFragment {
                     } else {
                         showToast("" + base.getMsg());
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> showToast("网络错误"));
     }
 
     private void changeSendCodeButtontatus() {

@@ -212,17 +212,23 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
                 .filter(res->res!=null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(t->{
+                    errorView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                 })
                 .subscribe(res->{
                     if (res.getCode()==100&&res.getData()!=null){
                         initCondition(res.getData());
                         getMigrateList();
+                    }else {
+                        errorView.setVisibility(View.VISIBLE);
+                        loadingView.setVisibility(View.GONE);
                     }
                 }, Throwable::printStackTrace));
     }
 
     private void initCondition(SearchBean data) {
         searchBean = data;
+        countryLists.clear();
         countryLists.add(new SearchBean.CountryBean(-1, "不限", "不限"));
         countryLists.addAll(data.getRegion());
         initCountry(data.getRegion());
@@ -544,8 +550,13 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
                 .filter(res->res!=null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(t->{
-                    errorView.setVisibility(View.VISIBLE);
-                    loadingView.setVisibility(View.GONE);
+                    if (mpage > 1) {
+                        mpage--;
+                        mAdapter.loadMoreFail();
+                    } else {
+                        errorView.setVisibility(View.VISIBLE);
+                        loadingView.setVisibility(View.GONE);
+                    }
                     smart_refresh_layout.finishRefresh();
                 })
                 .subscribe(res->{

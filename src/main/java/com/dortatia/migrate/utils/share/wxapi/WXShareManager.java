@@ -3,7 +3,6 @@ package com.dortatia.migrate.utils.share.wxapi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -151,7 +150,9 @@ public class WXShareManager {
     public static byte[] getWeixinThumb(Bitmap datalength){
         byte[] imgBytes = bmp2ByteArray100(datalength, true);
         while(imgBytes!=null&&imgBytes.length>=32*1024){
-            Bitmap dataBitmap = BitmapFactory.decodeByteArray(imgBytes,0,imgBytes.length);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 2;
+            Bitmap dataBitmap = BitmapFactory.decodeByteArray(imgBytes,0,imgBytes.length,options);
             imgBytes = bmp2ByteArray100(dataBitmap, true);
         }
 
@@ -203,9 +204,6 @@ public class WXShareManager {
             return;
         }
 
-        //避免在主线程中使用网络引发的NetWorkOnMainThreadException
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
         IWXAPI wxapi = WXAPIFactory.createWXAPI(ApplicationContextHolder.getContext(), "YOUR_WX_APP_ID", true);
         if (!wxapi.isWXAppInstalled()) {
             ToastHelper.toast(R.string.share_weixin_uninstalled);
@@ -227,32 +225,36 @@ public class WXShareManager {
         WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
         mediaMessage.title = shareData.getTitle();
         mediaMessage.description = shareData.getDesp();
-        Log.e("demo--share",shareData.getImg());
-        try {
-            InputStream inputStream = new URL(shareData.getImg()).openStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
-            mediaMessage.thumbData =  bmpToByteArray(resizeBitmap,true);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        Log.e("demo--share", String.valueOf(shareData.getImg()));
+        //缩略图在子线程中下载，避免在主线程中使用网络
+        new Thread(() -> {
+            try (InputStream inputStream = new URL(shareData.getImg()).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                if (bitmap != null) {
+                    Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                    if (resizeBitmap != bitmap) {
+                        bitmap.recycle();
+                    }
+                    mediaMessage.thumbData = bmpToByteArray(resizeBitmap, true);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = "webpage" + System.currentTimeMillis();
-        req.message = mediaMessage;
-        req.scene = shareToTimeLine ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        wxapi.sendReq(req);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = "webpage" + System.currentTimeMillis();
+            req.message = mediaMessage;
+            req.scene = shareToTimeLine ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+            wxapi.sendReq(req);
+        }).start();
     }
 
     public static Bitmap GetLocalOrNetBitmap(String url)
     {
         Bitmap bitmap=null;
-        InputStream in=null;
         BufferedOutputStream out=null;
-        try
+        try (InputStream in=new BufferedInputStream(new URL(url).openStream(),1024))
         {
-            in=new BufferedInputStream(new URL(url).openStream(),1024);
             final ByteArrayOutputStream dataStream=new ByteArrayOutputStream();
             out=new BufferedOutputStream(dataStream,1024);
             copy(in, out);
