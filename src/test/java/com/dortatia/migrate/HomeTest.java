@@ -17,7 +17,6 @@ import com.dortatia.migrate.mvp.ui.MainActivity;
 import com.dortatia.migrate.mvp.ui.PlayerActivity;
 import com.dortatia.migrate.mvp.ui.ProjectDetailActivity;
 import com.dortatia.migrate.mvp.ui.fragment.HotMigrateFragment;
-import com.dortatia.migrate.stub.ApiStandIn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,19 +60,11 @@ public class HomeTest extends AppTest {
 
     @Test
     public void failedLoadShowsTheErrorPanelAndItsClickRetries() {
-        ApiStandIn.stop();
-        try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View panel = activity.findViewById(R.id.net_error_panel);
-            waitFor(panel::isShown);
-            assertEquals(null, findText(panel.getRootView(), "公开课"));
-            ApiStandIn.start();
-            panel.performClick();
-            waitFor(() -> findText(panel.getRootView(), "coco说绿卡") != null);
-            assertEquals(View.GONE, panel.getVisibility());
-        } finally {
-            ApiStandIn.start();
-        }
+        View panel = startOffline(MainActivity.class, new Intent()).findViewById(R.id.net_error_panel);
+        assertEquals(null, findText(panel.getRootView(), "公开课"));
+        panel.performClick();
+        waitFor(() -> findText(panel.getRootView(), "coco说绿卡") != null);
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     private static void assertStarted(Activity activity, Class<?> target, String id) {
