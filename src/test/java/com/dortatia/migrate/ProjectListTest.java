@@ -100,12 +100,17 @@ public class ProjectListTest extends AppTest {
                 titles(list.findViewById(R.id.recycler_view_empty)));
 
         pick(root, R.id.re_type, R.id.lv_type, 1);
+        ApiStandIn.slow("id=302&type=1&key=&budget=3");
         pick(root, R.id.re_price, R.id.lv_price, 3);
         assertEquals(Arrays.asList("新加坡", "投资移民", "300-500万"), texts(tips));
 
         clickText(tips, "新加坡");
         assertEquals(Arrays.asList("投资移民", "300-500万"), texts(tips));
-        waitFor(() -> titles(list).equals(Arrays.asList("葡萄牙基金投资移民", "马耳他永居计划", "希腊国债投资移民")));
+        List<String> found = Arrays.asList("葡萄牙基金投资移民", "马耳他永居计划", "希腊国债投资移民");
+        waitFor(() -> titles(list).equals(found));
+        long late = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > late);
+        assertEquals("the late answer for the removed filter is dropped", found, titles(list));
 
         clickText(tips, "投资移民");
         waitFor(() -> titles(list).equals(Arrays.asList("葡萄牙基金投资移民", "西班牙50万欧购房移民", "马耳他永居计划", "希腊国债投资移民")));

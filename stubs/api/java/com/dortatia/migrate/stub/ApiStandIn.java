@@ -45,6 +45,7 @@ public class ApiStandIn {
     private static String url;
     private static HttpServer server;
     private static int server_port;
+    private static volatile String slow;
 
     public static synchronized String start() {
         if (server == null) {
@@ -53,6 +54,7 @@ public class ApiStandIn {
             url = "http://127.0.0.1:" + server_port + "/";
         }
         System.setProperty("dortatia.base_url", url);
+        slow = null;
         return url;
     }
 
@@ -77,6 +79,11 @@ public class ApiStandIn {
         return BOOKINGS;
     }
 
+    /** Answers each request whose URI holds this text a second late, on its own thread, as a slow network would; until start(). */
+    public static void slow(String uriPart) {
+        slow = uriPart;
+    }
+
     /** Method and URI of each request, in order. */
     public static List<String> requests() {
         return REQUESTS;
@@ -94,8 +101,24 @@ public class ApiStandIn {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> q = new HashMap<>();
         REQUESTS.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        String part = slow;
+        if (part == null || !exchange.getRequestURI().toString().contains(part)) {
+            respond(exchange);
+            return;
+        }
+        new Thread(() -> {
+            try {
+                Thread.sleep(1000);
+                respond(exchange);
+            } catch (InterruptedException | IOException e) {
+                exchange.close();
+            }
+        }).start();
+    }
+
+    private static void respond(HttpExchange exchange) throws IOException {
+        Map<String, String> q = new HashMap<>();
         String form = new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).readLine();
         for (String raw : new String[]{exchange.getRequestURI().getRawQuery(), form}) {
             if (raw == null) {

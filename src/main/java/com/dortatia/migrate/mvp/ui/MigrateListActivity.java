@@ -109,6 +109,7 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
     private String mprice = "";
     private String mkey = "";
     private String dortatiaStr = "";
+    private Disposable listSubscription;
     private List<String> searchLists = new ArrayList<>();
     private List<MigrateBean> emptyLists = new ArrayList<>();
 
@@ -577,7 +578,10 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
         if(mkey!=null){
             map.put("key",mkey);
         }
-        Disposable subscription = RetroAdapter.getService().getMigrateList(map)
+        if (listSubscription != null) {
+            mCSubscription.remove(listSubscription);
+        }
+        listSubscription = RetroAdapter.getService().getMigrateList(map)
                 .subscribeOn(Schedulers.io())
                 .filter(baseBean -> baseBean != null)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,7 +646,7 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
                         errorView.setVisibility(View.VISIBLE);
                     }
                 }, Throwable::printStackTrace);
-        mCSubscription.add(subscription);
+        mCSubscription.add(listSubscription);
     }
 
     private void setRecomendData(RecyclerView recyclerView, List<MigrateBean> recomandList){

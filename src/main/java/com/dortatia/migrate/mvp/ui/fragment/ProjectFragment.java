@@ -34,6 +34,7 @@ import com.dortatia.migrate.view.OnItemClick;
 import com.dortatia.migrate.view.SearchTipsGroupView3;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -90,6 +91,7 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
     private String mprice = "";
     private String mkey = "";
     private String dortatiaStr = "";
+    private Disposable listSubscription;
 
     private SingleAdapter adapterType;
     private SingleAdapter adapterMoney;
@@ -545,7 +547,10 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
         if (mkey!=null){
             sMap.put("key",mkey);
         }
-        mCSubscription.add(RetroAdapter.getService().getMigrateList(sMap)
+        if (listSubscription != null) {
+            mCSubscription.remove(listSubscription);
+        }
+        listSubscription = RetroAdapter.getService().getMigrateList(sMap)
                 .subscribeOn(Schedulers.io())
                 .filter(res->res!=null)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -611,7 +616,8 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
                         loadingView.setVisibility(View.GONE);
                         errorView.setVisibility(View.VISIBLE);
                     }
-                }, Throwable::printStackTrace));
+                }, Throwable::printStackTrace);
+        mCSubscription.add(listSubscription);
     }
 
     private void setRecomendData(RecyclerView mRecycler, List<MigrateBean> recommand) {
