@@ -20,10 +20,10 @@ public class CourseAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, VideoData item) {
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_num = (TextView) helper.getView(R.id.tv_num);
-        ImageView iv_cover = (ImageView) helper.getView(R.id.iv_cover);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_num = helper.getView(R.id.tv_num);
+        ImageView iv_cover = helper.getView(R.id.iv_cover);
         tv_title.setText(item.getTitle());
         GlideUtils.loadRoundCornerCenterCropImg(mContext, iv_cover, item.getCover_app(), DisplayUtil.dip2px(5));
         tv_name.setText(item.getAuthor());

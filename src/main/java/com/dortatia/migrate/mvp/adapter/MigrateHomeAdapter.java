@@ -123,7 +123,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                 TextView tv_comment_more = helper.getView(R.id.tv_comment_more);
                 tv_comment_more.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(18, "")));
                 List<ModuleBean> lectureRoomBeanList = (List<ModuleBean>) obj;
-                MagicIndicator magicIndicator = (MagicIndicator) helper.getView(R.id.magic_indicator);
+                MagicIndicator magicIndicator = helper.getView(R.id.magic_indicator);
                 ViewPager vp_comment = helper.getView(R.id.view_page);
                 ArrayList<String> titleDatas = new ArrayList<>();
                 ArrayList<Fragment> fragmentList = new ArrayList<Fragment>();
@@ -256,7 +256,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                 break;
             case 600:
                 List<MigrateIndexBean.VideoBean> videoBeanList = (List<MigrateIndexBean.VideoBean>) obj;
-                RecyclerView recycler_view_lvka = (RecyclerView) helper.getView(R.id.recycler_view_lvka);
+                RecyclerView recycler_view_lvka = helper.getView(R.id.recycler_view_lvka);
                 CustomLinearLayoutManager customLinearLayoutManagers = new CustomLinearLayoutManager(mContext);
                 customLinearLayoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
                 recycler_view_lvka.setLayoutManager(customLinearLayoutManagers);
@@ -270,7 +270,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
             case 700:
                 //直播
                 List<MigrateIndexBean.LiveBean> liveBeanList = (List<MigrateIndexBean.LiveBean>) obj;
-                RecyclerView recycler_view_live = (RecyclerView) helper.getView(R.id.recycler_view_live);
+                RecyclerView recycler_view_live = helper.getView(R.id.recycler_view_live);
                 TextView tv_live_more = helper.getView(R.id.tv_comment_more);
                 tv_live_more.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, LiveActivity.class)));
                 CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(mContext);
@@ -285,7 +285,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                 break;
             case 800:
                 List<MigrateIndexBean.ArticleBean> articleBeanList = (List<MigrateIndexBean.ArticleBean>) obj;
-                RecyclerView recycler_view_article = (RecyclerView) helper.getView(R.id.recycler_view_article);
+                RecyclerView recycler_view_article = helper.getView(R.id.recycler_view_article);
 
                 TextView tv_comment_mores = helper.getView(R.id.tv_comment_more);
                 tv_comment_mores.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, ProjectActivity.class)));

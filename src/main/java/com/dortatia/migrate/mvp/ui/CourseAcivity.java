@@ -92,10 +92,10 @@ public class CourseAcivity extends BaseActivity {
 
     private void addHeadView(VideoBean.VideoDescBean data) {
         View headView = View.inflate(this,R.layout.item_lvka,null);
-        RelativeLayout re_destination = (RelativeLayout) headView.findViewById(R.id.re_destination);
-        TextView tv_names = (TextView) headView.findViewById(R.id.tv_names);
-        TextView tv_attentions = (TextView) headView.findViewById(R.id.tv_attentions);
-        TextView tv_des = (TextView) headView.findViewById(R.id.tv_des);
+        RelativeLayout re_destination = headView.findViewById(R.id.re_destination);
+        TextView tv_names = headView.findViewById(R.id.tv_names);
+        TextView tv_attentions = headView.findViewById(R.id.tv_attentions);
+        TextView tv_des = headView.findViewById(R.id.tv_des);
         View vw_holder = headView.findViewById(R.id.vw_holder);
         re_destination.setVisibility(View.GONE);
         vw_holder.setVisibility(View.VISIBLE);

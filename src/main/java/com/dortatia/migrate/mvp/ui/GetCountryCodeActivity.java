@@ -91,18 +91,18 @@ public class GetCountryCodeActivity extends BaseActivity {
             country_layout.removeAllViews();
             for (int i = 0; i < countryLists.size(); i++) {
                 View view = View.inflate(this, R.layout.layout_country_list, null);
-                TextView land = (TextView) view.findViewById(R.id.land);
+                TextView land = view.findViewById(R.id.land);
                 land.setText(countryLists.get(i).getLand());
-                LinearLayout country_list = (LinearLayout) view.findViewById(R.id.country_list);
+                LinearLayout country_list = view.findViewById(R.id.country_list);
 
                 for (int j = 0; j < countryLists.get(i).getData().size(); j++) {
                     View itemView = View.inflate(this, R.layout.layout_country_list_item, null);
-                    TextView code = (TextView) itemView.findViewById(R.id.code);
+                    TextView code = itemView.findViewById(R.id.code);
                     code.setText("+" + countryLists.get(i).getData().get(j).getNum());
-                    TextView country = (TextView) itemView.findViewById(R.id.country);
+                    TextView country = itemView.findViewById(R.id.country);
                     country.setText(countryLists.get(i).getData().get(j).getCountry());
                     if (j==countryLists.get(i).getData().size()-1){
-                        TextView line = (TextView) itemView.findViewById(R.id.line);
+                        TextView line = itemView.findViewById(R.id.line);
                         line.setVisibility(View.GONE);
                     }
                     final String code_num = countryLists.get(i).getData().get(j).getNum();

@@ -73,8 +73,8 @@ public class LoginActivity extends BaseActivity {
         MyViewPageAdapter myViewPageAdapter = new MyViewPageAdapter(getSupportFragmentManager(),
                 titleDatas, mFragments);
         viewPager.setAdapter(myViewPageAdapter);
-        CommonNavigator commonNavigator;
-        (commonNavigator = new CommonNavigator(this)).setAdjustMode(true);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {

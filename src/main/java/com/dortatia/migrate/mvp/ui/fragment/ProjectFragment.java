@@ -110,8 +110,7 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
     private SearchBean searchBean;
 
     public static ProjectFragment newInstance() {
-        ProjectFragment fragment = new ProjectFragment();
-        return fragment;
+        return new ProjectFragment();
     }
 
     @Override
