@@ -29,12 +29,12 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
     public MainAdapter(MainBean mainBean, List<MulitiMainBean> data) {
         super(data);
         this.mainBean = mainBean;
-        addItemType(100, R.layout.item_required);
-        addItemType(200, R.layout.item_video);
-        addItemType(300, R.layout.item_news);
-        addItemType(400, R.layout.item_service);
-        addItemType(500, R.layout.item_coop);
-        addItemType(600, R.layout.item_hot);
+        addItemType(MulitiMainBean.CARD_REQUIRED, R.layout.item_required);
+        addItemType(MulitiMainBean.CARD_VIDEO, R.layout.item_video);
+        addItemType(MulitiMainBean.CARD_NEWS, R.layout.item_news);
+        addItemType(MulitiMainBean.CARD_SERVICE, R.layout.item_service);
+        addItemType(MulitiMainBean.CARD_COOP, R.layout.item_coop);
+        addItemType(MulitiMainBean.CARD_HOT, R.layout.item_hot);
 
     }
 
@@ -45,7 +45,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
         Object obj = item.getObj();
 
         switch (helper.getItemViewType()) {
-            case 100:
+            case MulitiMainBean.CARD_REQUIRED:
                 TextView tvMore1 = helper.getView(R.id.tv_more);
                 tvMore1.setCompoundDrawables(null, null, null, null);
                 tvMore1.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
 
                 });
                 break;
-            case 200:
+            case MulitiMainBean.CARD_VIDEO:
                 TextView tvTitle2 = helper.getView(R.id.tv_title);
                 tvTitle2.setOnClickListener(v -> {
                     CommonWebviewActivity.startActivity(mContext, mainBean.getLvkazhishi().getUrl());
@@ -101,7 +101,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
                     PlayerActivity.openDetail(mContext,mainBean.getVideo().get(position).getId());
                 });
                 break;
-            case 300:
+            case MulitiMainBean.CARD_NEWS:
                 //news
                 RecyclerView recyclerView3 = helper.getView(R.id.recycler_view);
                 recyclerView3.setLayoutManager(new LinearLayoutManager(mContext));
@@ -111,7 +111,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
                     CommonWebviewActivity.startActivity(mContext, mainBean.getNews().get(position).getUrl());
                 });
                 break;
-            case 400:
+            case MulitiMainBean.CARD_SERVICE:
                 //服务保障
                 List<MainBean.ServiceGuaranteeBean> list = (List<MainBean.ServiceGuaranteeBean>) obj;
                 TextView tvMore4 = helper.getView(R.id.tv_more);
@@ -119,7 +119,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
                 tvMore4.setVisibility(View.GONE);
                 helper.setText(R.id.tv_title, list.get(0).getTitle());
                 break;
-            case 500:
+            case MulitiMainBean.CARD_COOP:
                 //cooperation
                 TextView tvMore5 = helper.getView(R.id.tv_more);
                 tvMore5.setCompoundDrawables(null, null, null, null);
@@ -134,7 +134,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MulitiMainBean, BaseV
                 recyclerView5.setAdapter(coopImgAdapter);
 
                 break;
-            case 600:
+            case MulitiMainBean.CARD_HOT:
                 //客服电话
                 List<MainBean.BottomPhoneBean> listPhone = (List<MainBean.BottomPhoneBean>) obj;
                 MainBean.BottomPhoneBean bottomPhoneBean = listPhone.get(0);

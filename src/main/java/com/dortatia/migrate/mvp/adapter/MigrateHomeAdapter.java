@@ -61,20 +61,20 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
 
     public MigrateHomeAdapter(List<MultiMigrate> data) {
         super(data);
-        addItemType(100, R.layout.item_migrate_banner);
-        addItemType(200, R.layout.item_migrate_tools);
-        addItemType(400, R.layout.item_migrate_project);
-        addItemType(500, R.layout.item_lvka);
-        addItemType(600, R.layout.item_lvka_list);
-        addItemType(700, R.layout.item_live);
-        addItemType(800, R.layout.item_article);
+        addItemType(MultiMigrate.MIGRATE_GALARY, R.layout.item_migrate_banner);
+        addItemType(MultiMigrate.MIGRATE_TOOL, R.layout.item_migrate_tools);
+        addItemType(MultiMigrate.MIGRATE_FEATURED, R.layout.item_migrate_project);
+        addItemType(MultiMigrate.MIGRATE_LVKA, R.layout.item_lvka);
+        addItemType(MultiMigrate.MIGRATE_LVKA_LIST, R.layout.item_lvka_list);
+        addItemType(MultiMigrate.MIGRATE_LIVE, R.layout.item_live);
+        addItemType(MultiMigrate.MIGRATE_ARTICALE, R.layout.item_article);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiMigrate item) {
         Object obj = item.getObj();
         switch (helper.getItemViewType()) {
-            case 100:
+            case MultiMigrate.MIGRATE_GALARY:
                 List<MigrateIndexBean.BannersBean> bannersBeans = (List<MigrateIndexBean.BannersBean>) obj;
                 LinearLayout lin_add = helper.getView(R.id.lin_add);
                 if (bannersBeans.size() == 1) {
@@ -109,7 +109,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                     });
                 }
                 break;
-            case 200:
+            case MultiMigrate.MIGRATE_TOOL:
                 LinearLayout lin_project = helper.getView(R.id.lin_project);
                 LinearLayout lin_news = helper.getView(R.id.lin_news);
                 LinearLayout lin_source = helper.getView(R.id.lin_source);
@@ -119,7 +119,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                 lin_source.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, LiveActivity.class)));
                 lin_baike.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, ProjectActivity.class)));
                 break;
-            case 400:
+            case MultiMigrate.MIGRATE_FEATURED:
                 TextView tv_comment_more = helper.getView(R.id.tv_comment_more);
                 tv_comment_more.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(18, "")));
                 List<ModuleBean> lectureRoomBeanList = (List<ModuleBean>) obj;
@@ -245,7 +245,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
 
                 break;
 
-            case 500:
+            case MultiMigrate.MIGRATE_LVKA:
                 List<MigrateIndexBean.VideoDesBean> videoDesBeans = (List<MigrateIndexBean.VideoDesBean>) obj;
                 TextView tv_comment_moress = helper.getView(R.id.tv_comment_more);
                 tv_comment_moress.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, CourseAcivity.class)));
@@ -254,7 +254,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                         .setText(R.id.tv_attention, videoDesBeans.get(0).getLive_num() + "人已观看");
 
                 break;
-            case 600:
+            case MultiMigrate.MIGRATE_LVKA_LIST:
                 List<MigrateIndexBean.VideoBean> videoBeanList = (List<MigrateIndexBean.VideoBean>) obj;
                 RecyclerView recycler_view_lvka = helper.getView(R.id.recycler_view_lvka);
                 CustomLinearLayoutManager customLinearLayoutManagers = new CustomLinearLayoutManager(mContext);
@@ -267,7 +267,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                     PlayerActivity.openDetail(mContext, videoBeanList.get(position).getId());
                 });
                 break;
-            case 700:
+            case MultiMigrate.MIGRATE_LIVE:
                 //直播
                 List<MigrateIndexBean.LiveBean> liveBeanList = (List<MigrateIndexBean.LiveBean>) obj;
                 RecyclerView recycler_view_live = helper.getView(R.id.recycler_view_live);
@@ -283,7 +283,7 @@ public class MigrateHomeAdapter extends BaseMultiItemQuickAdapter<MultiMigrate, 
                     LiveDetailActivity.openDetail(mContext, liveBeanList.get(position).getId());
                 });
                 break;
-            case 800:
+            case MultiMigrate.MIGRATE_ARTICALE:
                 List<MigrateIndexBean.ArticleBean> articleBeanList = (List<MigrateIndexBean.ArticleBean>) obj;
                 RecyclerView recycler_view_article = helper.getView(R.id.recycler_view_article);
 

@@ -16,19 +16,19 @@ public class ModelueAdapter extends BaseMultiItemQuickAdapter<MultiModule, BaseV
 
     public ModelueAdapter(List<MultiModule> data) {
         super(data);
-        addItemType(100, R.layout.item_lecture);
-        addItemType(200, R.layout.item_lecture_more);
+        addItemType(MultiModule.MODULE_ONE, R.layout.item_lecture);
+        addItemType(MultiModule.MODULE_MORE, R.layout.item_lecture_more);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiModule item) {
         ModuleBean.IconBean  iconBeans = (ModuleBean.IconBean) item.getObj();
         switch (helper.getItemViewType()) {
-            case 100:
+            case MultiModule.MODULE_ONE:
                 ImageView iv_head=helper.getView(R.id.iv_head);
                 GlideUtils.loadRoundCornerImg(mContext,iv_head,iconBeans.getCover(),DisplayUtil.dip2px(2));
                 break;
-            case 200:
+            case MultiModule.MODULE_MORE:
                 ImageView iv_left=helper.getView(R.id.iv_left);
                 ImageView iv_right=helper.getView(R.id.iv_right);
                 GlideUtils.loadRoundCornerImg(mContext,iv_left,iconBeans.getCover(),DisplayUtil.dip2px(2));
