@@ -224,20 +224,20 @@ public class MigrateHotActivity extends BaseActivity implements OnItemClick {
     }
 
     @Override
-    public void onClick(int deleteIndex, int groupId) {
+    public void onClick(int index, int groupId) {
         Bundle bundle = new Bundle();
         Intent intent = new Intent(this, MigrateListActivity.class);
 
 
         switch (groupId) {
             case 1:
-                bundle.putString("city_id", "" + data.getCountry().get(deleteIndex).getId());
-                bundle.putString("uoolustr", strLists1.get(deleteIndex));
+                bundle.putString("city_id", "" + data.getCountry().get(index).getId());
+                bundle.putString("uoolustr", strLists1.get(index));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
             case 3:
-                MigrateDetailActivity.openDetail(this, houseLists.get(deleteIndex).getId());
+                MigrateDetailActivity.openDetail(this, houseLists.get(index).getId());
                 break;
         }
 

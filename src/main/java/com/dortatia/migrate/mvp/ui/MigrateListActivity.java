@@ -314,7 +314,7 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
                                     long id) {
 
                 int firstPosition = firstAdapter.getSelectedPosition();
-                int international = -1;
+                int cityid = -1;
                 int countryid = -1;
 
                 if (countryLists.get(firstPosition) != null) {
@@ -324,13 +324,13 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
                     if(position!=0){
 
                         if (countryLists.get(firstPosition).getCity().get(position) != null) {
-                            international = countryLists.get(firstPosition).getCity().get(position - 1).getId();
+                            cityid = countryLists.get(firstPosition).getCity().get(position - 1).getId();
                         }
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    international = secondList.get(position).getId();
+                    cityid = secondList.get(position).getId();
                 }
                 String name="";
                 try {
@@ -341,7 +341,7 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
                 }
                 secondAdapter.setSelectedPosition(position, name);
                 secondAdapter.notifyDataSetChanged();
-                handleResult(countryid, international, name);
+                handleResult(countryid, cityid, name);
 
             }
 
@@ -410,7 +410,7 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
         adapter.notifyDataSetChanged();
     }
 
-    private void handleResult(int countryid, int international, String name) {
+    private void handleResult(int countryid, int cityid, String name) {
         ll_drop_menu.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(name) && !"不限".equals(name)) {
             guojiaStr = name;
@@ -424,11 +424,11 @@ public class MigrateListActivity extends BaseActivity implements OnItemClick {
         else {
             country_id = "" + countryid;
         }
-        if (international == -1) {
+        if (cityid == -1) {
             city_id = "";
         }
         else {
-            city_id = "" + international;
+            city_id = "" + cityid;
         }
 
         initCondition();

@@ -286,12 +286,12 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
         rightLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int country_id = firstAdapter.getSelectedPosition();
+                int firstPosition = firstAdapter.getSelectedPosition();
                 int province_id;
                 int city_id;
                 String title = "";
-                if (countryLists.get(country_id)!=null){
-                    province_id = countryLists.get(country_id).getId();
+                if (countryLists.get(firstPosition)!=null){
+                    province_id = countryLists.get(firstPosition).getId();
                 }else {
                     province_id = -1;
                 }
@@ -299,19 +299,19 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
 
                     city_id = -1;
                     try {
-                        title = countryLists.get(country_id).getCity().get(position-1).getName();
+                        title = countryLists.get(firstPosition).getCity().get(position-1).getName();
                     }catch (Exception e){
                         e.printStackTrace();
-                        if(country_id == 0)
-                            title = countryLists.get(country_id).getName() ;
+                        if(firstPosition == 0)
+                            title = countryLists.get(firstPosition).getName() ;
                         else
-                            title = countryLists.get(country_id).getName() ;
+                            title = countryLists.get(firstPosition).getName() ;
                     }
 
                 }else{
                     try {
-                        if (countryLists.get(country_id).getCity().get(position)!=null){
-                            city_id = countryLists.get(country_id).getCity().get(position-1).getId();
+                        if (countryLists.get(firstPosition).getCity().get(position)!=null){
+                            city_id = countryLists.get(firstPosition).getCity().get(position-1).getId();
                         }else {
                             city_id = -1;
                         }
@@ -321,10 +321,10 @@ public class ProjectFragment extends BaseNewFragment implements OnItemClick{
                     }
 
                     try {
-                        title = countryLists.get(country_id).getCity().get(position-1).getName() ;
+                        title = countryLists.get(firstPosition).getCity().get(position-1).getName() ;
                     }catch (Exception e){
                         e.printStackTrace();
-                        title = countryLists.get(country_id).getName() ;
+                        title = countryLists.get(firstPosition).getName() ;
                     }
                 }
                 secondAdapter.setSelectedPosition(position,title);

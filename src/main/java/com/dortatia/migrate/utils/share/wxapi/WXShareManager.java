@@ -147,8 +147,8 @@ public class WXShareManager {
 
         return bitmap;
     }
-    public static byte[] getWeixinThumb(Bitmap datalength){
-        byte[] imgBytes = bmp2ByteArray100(datalength, true);
+    public static byte[] getWeixinThumb(Bitmap bitmap){
+        byte[] imgBytes = bmp2ByteArray100(bitmap, true);
         while(imgBytes!=null&&imgBytes.length>=32*1024){
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 2;
